@@ -1,0 +1,61 @@
+package eltaro.Bans;
+
+import eltaro.main.Bans;
+import eltaro.main.Main;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerLoginEvent;
+
+/**
+ * Refuses login to players with a stored ban and alerts staff about the attempt.
+ */
+public class Bans_Login implements Listener {
+	
+    @EventHandler
+    public void onLogin(PlayerLoginEvent e) {
+        Player p = e.getPlayer();
+        String date = Bans.get(p.getUniqueId().toString() + ".date");
+        String name = Bans.get(p.getUniqueId().toString() + ".player");
+        Date now = new Date();
+        Calendar calendar = new GregorianCalendar();
+        calendar.setTime(now);
+       
+        DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+       
+        // A ban counts as present only when its reason is set. A date alone is ignored.
+        if(Bans.get(p.getUniqueId().toString() + ".reason") != null) {
+            // The ban lasts until the start of the stored day
+            Date until = null;
+            if(date != null) {
+                try {
+                    until = dateFormat.parse(date);
+                } catch (ParseException ex) {
+                    until = null;
+                }
+            }
+	        // A missing or unreadable date keeps the ban in force indefinitely.
+	        if(until == null || now.before(until)) {
+	            e.disallow(PlayerLoginEvent.Result.KICK_BANNED, "§4Du wurdest gebannt von: " + name +"!");
+	            for(Player pall : Bukkit.getOnlinePlayers()) {
+	            	if(pall.hasPermission("eltaro.ban") || pall.hasPermission("eltaro.admin")) {
+	            		pall.sendMessage(Main.alert + "§c" + p.getName() + " §7hat versucht den Server zu betreten.");
+	            	}
+	            }
+	        }else {
+	            // The ban has lapsed, so the whole UUID section is dropped, clearing date, reason
+	            // and banner in one step.
+	            Bans.set(p.getUniqueId().toString(), null);
+	        }
+        }
+    }
+}
