@@ -1,0 +1,21 @@
+// Stand-in for the Bukkit server: only what the eltaro plug-in calls.
+package org.bukkit;
+
+public enum Material {
+	SKULL_ITEM(397);
+
+	private final int id;
+
+	Material(int id) {
+		this.id = id;
+	}
+
+	public static Material getMaterial(int id) {
+		for (Material material : values()) {
+			if (material.id == id) {
+				return material;
+			}
+		}
+		return null;
+	}
+}

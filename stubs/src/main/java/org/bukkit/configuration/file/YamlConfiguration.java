@@ -1,0 +1,59 @@
+// Stand-in for the Bukkit server: only what the eltaro plug-in calls.
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.bukkit.configuration.InvalidConfigurationException;
+import org.yaml.snakeyaml.DumperOptions;
+import org.yaml.snakeyaml.Yaml;
+import org.yaml.snakeyaml.error.YAMLException;
+
+/** A configuration read from and written to YAML by SnakeYAML. */
+public class YamlConfiguration extends FileConfiguration {
+
+	/** Loads file; a missing file gives an empty configuration. */
+	public static YamlConfiguration loadConfiguration(File file) {
+		YamlConfiguration config = new YamlConfiguration();
+		if (file.exists()) {
+			try {
+				config.load(file);
+			} catch (IOException | InvalidConfigurationException e) {
+				e.printStackTrace();
+			}
+		}
+		return config;
+	}
+
+	@Override
+	public void loadFromString(String contents) throws InvalidConfigurationException {
+		Object loaded;
+		try {
+			loaded = new Yaml().load(contents);
+		} catch (YAMLException e) {
+			throw new InvalidConfigurationException(e.getMessage());
+		}
+		if (loaded != null && !(loaded instanceof Map)) {
+			throw new InvalidConfigurationException("Top level is not a Map.");
+		}
+		root = section(loaded == null ? new LinkedHashMap<>() : (Map<?, ?>) loaded);
+	}
+
+	private static Map<String, Object> section(Map<?, ?> map) {
+		Map<String, Object> section = new LinkedHashMap<>();
+		for (Map.Entry<?, ?> entry : map.entrySet()) {
+			Object value = entry.getValue();
+			section.put(String.valueOf(entry.getKey()), value instanceof Map ? section((Map<?, ?>) value) : value);
+		}
+		return section;
+	}
+
+	@Override
+	public String saveToString() {
+		DumperOptions options = new DumperOptions();
+		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
+		return new Yaml(options).dump(root);
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit server: only what the eltaro plug-in calls.
+package org.bukkit.inventory.meta;
+
+public interface ItemMeta {
+}

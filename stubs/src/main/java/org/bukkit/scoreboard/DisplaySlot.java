@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit server: only what the eltaro plug-in calls.
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+	SIDEBAR
+}
