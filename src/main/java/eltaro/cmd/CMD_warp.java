@@ -47,8 +47,8 @@ public class CMD_warp implements CommandExecutor{
 					} else if (args[0].equalsIgnoreCase("delete")) {
 						String name = args[1];
 						if (Warps.get(name+".Location") != null) {
-							// This clears the bare "<name>" entry, not the "<name>.Location" key
-							// checked above.
+							// This clears the whole "<name>" section, the "<name>.Location" key
+							// checked above with it.
 							Warps.set(name, null);
 							p.sendMessage(Main.prefix+"§cDu hast den Warp §6"+name+" §cgelöscht.");
 						} else {

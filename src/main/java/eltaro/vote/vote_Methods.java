@@ -51,6 +51,8 @@ public abstract class vote_Methods {
 						}
 					}
 				}
+				// Each vote counts only its own votes.
+				data.clear();
 			}
 		}.runTaskLater(Main.getPlugin(), 20*time);
 	}

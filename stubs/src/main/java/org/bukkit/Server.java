@@ -45,14 +45,12 @@ public class Server {
 	private final PrintStream out;
 	private long ticks;
 
-	/** A server in folder, whose plug-ins keep their data in folder/plugins/NAME. */
 	public Server(File folder, PrintStream out) {
 		this.folder = folder;
 		this.out = out;
 		Bukkit.server = this;
 	}
 
-	/** Starts the plug-in whose plugin.yml the loader holds. */
 	public void load(ClassLoader loader) throws Exception {
 		Map<?, ?> description;
 		try (InputStream in = loader.getResourceAsStream("plugin.yml")) {
@@ -99,7 +97,6 @@ public class Server {
 		tasks.put(task, ticks + delay);
 	}
 
-	/** One tick: runs the tasks that are due. */
 	public void tick() {
 		ticks++;
 		for (Runnable task : new ArrayList<>(tasks.keySet())) {

@@ -1,7 +1,6 @@
-// Stand-in for the Bukkit server: only what the eltaro plug-in calls.
+// Stand-in for the Bukkit server.
 package org.bukkit.command;
 
-/** A command that plugin.yml lists; the server hands what a player types to its executor. */
 public class PluginCommand extends Command {
 
 	private CommandExecutor executor;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: only what the eltaro plug-in calls.
+// Stand-in for the Bukkit server.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -18,7 +18,6 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.bukkit.scoreboard.Scoreboard;
 
-/** A player keeps what is done to it, and the server prints each change on a line of its own. */
 public class Player extends OfflinePlayer implements CommandSender {
 
 	private final List<String> messages = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: only what the eltaro plug-in calls.
+// Stand-in for the Bukkit server.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;
@@ -18,7 +18,6 @@ public class ItemStack {
 		this.damage = damage;
 	}
 
-	/** Returns a copy of the item's meta; it changes the item only once set back. */
 	public ItemMeta getItemMeta() {
 		Meta meta = new Meta();
 		meta.owner = owner;

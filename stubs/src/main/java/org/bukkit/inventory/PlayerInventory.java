@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: only what the eltaro plug-in calls.
+// Stand-in for the Bukkit server.
 package org.bukkit.inventory;
 
 import java.util.ArrayList;
@@ -17,7 +17,6 @@ public class PlayerInventory {
 		this.holder = holder;
 	}
 
-	/** Adds the items and returns those that did not fit: none, as this inventory has no limit. */
 	public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
 		for (ItemStack item : items) {
 			contents.add(item);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: only what the eltaro plug-in calls.
+// Stand-in for the Bukkit server.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
@@ -17,7 +17,6 @@ public class PluginManager {
 		listeners.add(listener);
 	}
 
-	/** Hands event to every registered @EventHandler method whose parameter takes it. */
 	public void callEvent(Event event) {
 		for (Listener listener : listeners) {
 			for (Method method : listener.getClass().getMethods()) {

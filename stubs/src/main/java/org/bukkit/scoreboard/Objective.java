@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: only what the eltaro plug-in calls.
+// Stand-in for the Bukkit server.
 package org.bukkit.scoreboard;
 
 import java.util.LinkedHashMap;
@@ -22,7 +22,6 @@ public class Objective {
 		return new Score(this, entry);
 	}
 
-	/** The title, then each entry with its score, highest first. */
 	@Override
 	public String toString() {
 		StringBuilder text = new StringBuilder(displayName);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: only what the eltaro plug-in calls.
+// Stand-in for the Bukkit server.
 package org.bukkit.scoreboard;
 
 import java.util.ArrayList;
@@ -14,7 +14,6 @@ public class Scoreboard {
 		return objective;
 	}
 
-	/** The sidebar as a player sees it: title, then its lines. */
 	@Override
 	public String toString() {
 		for (Objective objective : objectives) {

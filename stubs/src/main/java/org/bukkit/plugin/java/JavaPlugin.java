@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: only what the eltaro plug-in calls.
+// Stand-in for the Bukkit server.
 package org.bukkit.plugin.java;
 
 import java.io.File;
@@ -18,7 +18,6 @@ public abstract class JavaPlugin implements Plugin {
 	private File dataFolder;
 	private FileConfiguration config;
 
-	/** Called by the server before onEnable. */
 	public final void init(File dataFolder) {
 		this.dataFolder = dataFolder;
 	}
@@ -34,7 +33,6 @@ public abstract class JavaPlugin implements Plugin {
 		return Bukkit.getServer().getPluginCommand(name);
 	}
 
-	/** config.yml in the data folder, read once. */
 	public FileConfiguration getConfig() {
 		if (config == null) {
 			config = YamlConfiguration.loadConfiguration(new File(dataFolder, "config.yml"));
@@ -50,7 +48,6 @@ public abstract class JavaPlugin implements Plugin {
 		}
 	}
 
-	/** Copies the resource of the plug-in's jar into the data folder. */
 	public void saveResource(String resourcePath, boolean replace) {
 		File file = new File(dataFolder, resourcePath);
 		if (replace || !file.exists()) {
