@@ -1,7 +1,7 @@
 package eltaro;
 
-import static org.hamcrest.CoreMatchers.containsString;
-import static org.junit.Assert.assertThat;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import eltaro.main.Main;
 
@@ -30,25 +30,27 @@ public abstract class ServerTest {
 		server.load(getClass().getClassLoader());
 	}
 
-	/** Runs the console lines and returns what the server printed meanwhile. */
-	protected String run(String... lines) throws Exception {
+	/** Runs the console lines, then the ticks; returns what the server printed. */
+	protected String run(int ticks, String... lines) throws Exception {
 		printed.reset();
 		for (String line : lines) {
 			server.handle(line);
 		}
-		return printed.toString("UTF-8");
-	}
-
-	protected String ticks(int count) throws Exception {
-		printed.reset();
-		for (int i = 0; i < count; i++) {
+		for (int i = 0; i < ticks; i++) {
 			server.tick();
 		}
 		return printed.toString("UTF-8");
 	}
 
-	/** Asserts that the player got the prefixed text. */
+	protected static void has(String out, String text) {
+		assertTrue(out, out.contains(text));
+	}
+
+	protected static void lacks(String out, String text) {
+		assertFalse(out, out.contains(text));
+	}
+
 	protected static void says(String out, String player, String text) {
-		assertThat(out, containsString(player + ": " + Main.prefix + text));
+		has(out, player + ": " + Main.prefix + text);
 	}
 }
