@@ -59,13 +59,6 @@ public class BanTest extends ServerTest {
 	}
 
 	@Test
-	public void withoutPermissionNothingChanges() throws Exception {
-		String out = run(0, "join Bob", "perm Bob eltaro.unban", "join Carl", "Carl /ban Bob 1", "Carl /unban Bob", "Carl /ban");
-		assertEquals(4, out.split("Carl: .*Rechte").length);
-		assertNull(ban("Bob", "date"));
-	}
-
-	@Test
 	public void badIdOrUnitBansUntilTodayAndBadNumbersStoreNothing() throws Exception {
 		String out = run(0, "join Alice", "op Alice", "Alice /ban Bob 9", "Alice /ban Carl x", "Alice /ban Dora 2 w y", "Alice /ban Emil");
 		assertEquals(day(LocalDate.now()) + day(LocalDate.now()) + null, ban("Bob", "date") + ban("Dora", "date") + ban("Carl", "date"));

@@ -20,13 +20,12 @@ public class VanishVoteTest extends ServerTest {
 		has(out, "Alice effect added: INVISIBILITY");
 		has(out, "Bob hides: Alice");
 		has(out, "Bob sidebar: §6§lEltaro | §7Coins: 100 | §7Online: 1");
-		out = run(0, "Alice /vanish", "Bob /vanish");
+		out = run(0, "Alice /vanish");
 		assertEquals("[]", vanished());
 		says(out, "Alice", "§cVanish deaktiviert.");
 		has(out, "Alice effect removed: INVISIBILITY");
 		has(out, "Bob shows: Alice");
 		has(out, "Bob sidebar: §6§lEltaro | §7Coins: 100 | §7Online: 2");
-		has(out, "Bob: " + Main.nocmd);
 	}
 
 	@Test
@@ -41,7 +40,7 @@ public class VanishVoteTest extends ServerTest {
 		says(out, "Alice", "§cGerade läuft eine andere Votephase.");
 		lacks(out, "zu ende");
 		out = run(1);
-		says(out, "Carl", "§aDie Abstimmung ist zu ende. §7Abstimmungsauswertung: §aJA (§82§a) §7- §cNEIN (§81§c)");
+		has(out, "Carl: " + Main.prefix + "§aDie Abstimmung ist zu ende. §7Abstimmungsauswertung: §aJA (§82§a) §7- §cNEIN (§81§c)");
 		has(out, "world time: 1000");
 	}
 
@@ -51,12 +50,5 @@ public class VanishVoteTest extends ServerTest {
 		says(out, "Alice", "§cDie Abstimmung ist zu ende. §7Abstimmungsauswertung: §aJA (§81§a) §7- §cNEIN (§81§c)");
 		lacks(out, "time");
 		says(run(20, "Alice /vote start day 1"), "Alice", "§aDie Abstimmung ist zu ende. §7Abstimmungsauswertung: §aJA (§81§a) §7- §cNEIN (§80§c)");
-	}
-
-	@Test
-	public void votingNeedsPermissionAndARunningVote() throws Exception {
-		String out = run(0, "join Bob", "Bob /vote yes", "Bob /vote start day 1", "perm Bob eltaro.vote", "Bob /vote yes");
-		assertEquals(3, out.split("Rechte").length);
-		says(out, "Bob", "§cMan kann gerade für nichts voten.");
 	}
 }

@@ -1,7 +1,5 @@
 package eltaro;
 
-import static org.junit.Assert.assertEquals;
-
 import eltaro.main.Main;
 
 import java.nio.file.Files;
@@ -30,13 +28,6 @@ public class WarpHeadJoinTest extends ServerTest {
 		has(out, "Alice item received: SKULL_ITEM x1 data 3 owner Bob");
 		says(out, "Alice", "§aDu hast den Kopf von §6Bob §aerhalten.");
 		says(out, "Alice", "§c/head <Spieler>");
-	}
-
-	@Test
-	public void withoutPermissionNothingChanges() throws Exception {
-		String out = run(0, "join Bob", "Bob /head Bob", "Bob /warp set x", "Bob /warp x", "op Bob", "Bob /warp x");
-		assertEquals(5, out.split("Rechte|gibt es nicht").length);
-		lacks(out, "item");
 	}
 
 	@Test

@@ -1,19 +1,13 @@
 // Stand-in for the Bukkit server.
 package org.bukkit.configuration.file;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.bukkit.configuration.InvalidConfigurationException;
-
 /** Values in nested sections, named by dotted paths such as "Eltaro.Player.Alice.money". */
-public abstract class FileConfiguration {
+public class FileConfiguration {
 
 	protected Map<String, Object> root = new LinkedHashMap<>();
 
@@ -74,17 +68,4 @@ public abstract class FileConfiguration {
 			section.put(keys[keys.length - 1], value);
 		}
 	}
-
-	public void load(File file) throws IOException, InvalidConfigurationException {
-		loadFromString(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
-	}
-
-	public void save(File file) throws IOException {
-		file.getAbsoluteFile().getParentFile().mkdirs();
-		Files.write(file.toPath(), saveToString().getBytes(StandardCharsets.UTF_8));
-	}
-
-	public abstract void loadFromString(String contents) throws InvalidConfigurationException;
-
-	public abstract String saveToString();
 }

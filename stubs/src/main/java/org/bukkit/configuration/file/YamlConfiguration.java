@@ -3,6 +3,8 @@ package org.bukkit.configuration.file;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -25,11 +27,10 @@ public class YamlConfiguration extends FileConfiguration {
 		return config;
 	}
 
-	@Override
-	public void loadFromString(String contents) throws InvalidConfigurationException {
+	public void load(File file) throws IOException, InvalidConfigurationException {
 		Object loaded;
 		try {
-			loaded = new Yaml().load(contents);
+			loaded = new Yaml().load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
 		} catch (YAMLException e) {
 			throw new InvalidConfigurationException(e.getMessage());
 		}
@@ -48,10 +49,10 @@ public class YamlConfiguration extends FileConfiguration {
 		return section;
 	}
 
-	@Override
-	public String saveToString() {
+	public void save(File file) throws IOException {
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		return new Yaml(options).dump(root);
+		file.getAbsoluteFile().getParentFile().mkdirs();
+		Files.write(file.toPath(), new Yaml(options).dump(root).getBytes(StandardCharsets.UTF_8));
 	}
 }

@@ -16,7 +16,7 @@ import org.bukkit.plugin.Plugin;
 public abstract class JavaPlugin implements Plugin {
 
 	private File dataFolder;
-	private FileConfiguration config;
+	private YamlConfiguration config;
 
 	public final void init(File dataFolder) {
 		this.dataFolder = dataFolder;
@@ -42,7 +42,7 @@ public abstract class JavaPlugin implements Plugin {
 
 	public void saveConfig() {
 		try {
-			getConfig().save(new File(dataFolder, "config.yml"));
+			((YamlConfiguration) getConfig()).save(new File(dataFolder, "config.yml"));
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
