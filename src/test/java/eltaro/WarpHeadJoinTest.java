@@ -54,6 +54,7 @@ public class WarpHeadJoinTest extends ServerTest {
 		run(0, "join Alice", "op Alice", "Alice /vanish", "quit Alice", "join Bob");
 		String out = run(0, "join Alice", "join Carl");
 		lacks(out, "§eAlice");
+		has(out, "Alice effect added: INVISIBILITY");
 		has(out, "Bob hides: Alice");
 		has(out, "Carl hides: Alice");
 		has(out, "Carl sidebar: §6§lEltaro | §7Coins: 100 | §7Online: 2");
