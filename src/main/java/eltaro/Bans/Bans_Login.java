@@ -30,15 +30,15 @@ public class Bans_Login implements Listener {
         Calendar calendar = new GregorianCalendar();
         calendar.setTime(now);
        
-        DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+        DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
        
         // A ban counts as present only when its reason is set. A date alone is ignored.
         if(Bans.get(p.getUniqueId().toString() + ".reason") != null) {
-            // The ban lasts until the start of the stored day
+            // The ban lasts until the stored time; a date without one counts from midnight.
             Date until = null;
             if(date != null) {
                 try {
-                    until = dateFormat.parse(date);
+                    until = dateFormat.parse(date + " 00:00");
                 } catch (ParseException ex) {
                     until = null;
                 }

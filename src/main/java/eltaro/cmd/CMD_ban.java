@@ -48,9 +48,10 @@ public class CMD_ban implements CommandExecutor{
 							}
 						}else {
 							String name = args[0];
-							// A non-numeric ID throws NumberFormatException. An ID outside 1 to 5
-							// adds nothing, so the stored date is today and Bans_Login lets the
-							// player in.
+							if(!args[1].matches("[1-5]")) {
+								p.sendMessage(Main.prefix + "§c/ban <Spieler> <ID>");
+								return true;
+							}
 							int id = Integer.parseInt(args[1]);
 							String uuid = Bukkit.getOfflinePlayer(name).getUniqueId().toString();
 							// An existing date means already banned, while login and unban look at
@@ -80,10 +81,7 @@ public class CMD_ban implements CommandExecutor{
 						            }
 					            }
 					            Date future = calendar.getTime();
-					            // Only the day is stored, and Bans_Login ends the ban at the start
-					            // of that day. ID 2 issued at 18:00 ends at the next midnight,
-					            // after 6 hours.
-					            DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+					            DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
 					            Bans.set(uuid + ".name", name);
 					            Bans.set(uuid + ".date", dateFormat.format(future)+"");
 					            // The reason field holds the ID as text, e.g. "2".
@@ -100,10 +98,13 @@ public class CMD_ban implements CommandExecutor{
 							}
 						}
 					}else {
-						// The custom form needs at least four arguments. A unit other than d, m or
-						// y adds nothing, leaving the date at today.
+						// The custom form needs at least four arguments.
 						if(args.length > 3) {
 							String name = args[0];
+							if(!args[1].matches("\\d+") || !args[2].matches("[dmyDMY]")) {
+								p.sendMessage(Main.prefix + "§c/ban <Spieler> <value> <d|m|y> <Grund>");
+								return true;
+							}
 							int zeit = Integer.parseInt(args[1]);
 							String para = args[2];
 							String reason = "";
@@ -125,7 +126,7 @@ public class CMD_ban implements CommandExecutor{
 					            	reason = reason + args[i] + " ";
 					            }
 					            Date future = calendar.getTime();
-					            DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy");
+					            DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
 					            Bans.set(uuid + ".name", name);
 					            Bans.set(uuid + ".date", dateFormat.format(future)+"");
 					            Bans.set(uuid + ".reason", reason);
@@ -146,7 +147,6 @@ public class CMD_ban implements CommandExecutor{
 				p.sendMessage(Main.noperm);
 			}
 		}
-		// Returning false also makes Bukkit send the command's usage text, if one is set.
-		return false;
+		return true;
 	}
 }

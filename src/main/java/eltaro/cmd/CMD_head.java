@@ -36,7 +36,7 @@ public class CMD_head implements CommandExecutor{
 				p.sendMessage(Main.noperm);
 			}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -7,13 +7,12 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class CMD_unban implements CommandExecutor{
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		Player p = (Player) sender;
+		CommandSender p = sender;
 		if(command.getName().equalsIgnoreCase("unban")) {
 			if(p.hasPermission("eltaro.unban") || p.hasPermission("eltaro.admin")) {
 				if(args.length == 1) {
@@ -35,6 +34,6 @@ public class CMD_unban implements CommandExecutor{
 				p.sendMessage(Main.noperm);
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -65,6 +65,6 @@ public class CMD_vanish implements CommandExecutor{
 			}
 		}
 		
-		return false;
+		return true;
 	}
 }

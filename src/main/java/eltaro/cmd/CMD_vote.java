@@ -76,8 +76,11 @@ public class CMD_vote implements CommandExecutor{
 							if(p.hasPermission("eltaro.vote.start")) {
 								if(vote_Methods.inVote == false) {
 									String type = args[1];
-									// A non-numeric time throws NumberFormatException. The
-									// broadcast presents it as seconds.
+									if(!args[2].matches("\\d+")) {
+										p.sendMessage(Main.prefix + "§8Vote starten: /vote start <Type> <time>");
+										return true;
+									}
+									// The broadcast presents the time as seconds.
 									int time = Integer.parseInt(args[2]);
 									// Any type other than "day" does nothing and sends no reply.
 									if(type.equalsIgnoreCase("day")) {
@@ -104,6 +107,6 @@ public class CMD_vote implements CommandExecutor{
 				}
 			}
 		}
-		return false;
+		return true;
 	}
 }

@@ -62,6 +62,6 @@ public class CMD_warp implements CommandExecutor{
 				p.sendMessage(Main.prefix+"§c/warp <Name>");
 			}
 		}
-		return false;
+		return true;
 	}
 }
