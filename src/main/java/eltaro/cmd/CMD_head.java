@@ -19,7 +19,7 @@ public class CMD_head implements CommandExecutor{
 			if(p.hasPermission("eltaro.head")|| p.hasPermission("eltaro.admin")) {
 				if(args.length == 1) {
 					String name = args[0];
-					ItemStack head = new ItemStack(Material.getMaterial(397), 1, (short) 3);
+					ItemStack head = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 					SkullMeta sm = (SkullMeta) head.getItemMeta();
 					sm.setOwner(name);
 					// getItemMeta returns a copy, so the owner only takes effect once the meta is
