@@ -6,9 +6,7 @@ import eltaro.main.Main;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
@@ -27,8 +25,6 @@ public class Bans_Login implements Listener {
         String date = Bans.get(p.getUniqueId().toString() + ".date");
         String name = Bans.get(p.getUniqueId().toString() + ".player");
         Date now = new Date();
-        Calendar calendar = new GregorianCalendar();
-        calendar.setTime(now);
        
         DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
        
