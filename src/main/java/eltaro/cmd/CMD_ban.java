@@ -83,7 +83,7 @@ public class CMD_ban implements CommandExecutor{
 					            Date future = calendar.getTime();
 					            DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
 					            Bans.set(uuid + ".name", name);
-					            Bans.set(uuid + ".date", dateFormat.format(future)+"");
+					            Bans.set(uuid + ".date", dateFormat.format(future));
 					            // The reason field holds the ID as text, e.g. "2".
 					            Bans.set(uuid + ".reason", id+"");
 					            Bans.set(uuid + ".player", p.getName());
@@ -106,18 +106,18 @@ public class CMD_ban implements CommandExecutor{
 								return true;
 							}
 							int zeit = Integer.parseInt(args[1]);
-							String para = args[2];
+							String unit = args[2];
 							String reason = "";
 							String uuid = Bukkit.getOfflinePlayer(name).getUniqueId().toString();
 							if(Bans.get(uuid + ".date") == null) {
 								Date now = new Date();
 					            Calendar calendar = new GregorianCalendar();
 					            calendar.setTime(now);
-					            if(para.equalsIgnoreCase("d")) {
+					            if(unit.equalsIgnoreCase("d")) {
 					            	calendar.add(Calendar.DATE, zeit);
-					            }else if(para.equalsIgnoreCase("m")) {
+					            }else if(unit.equalsIgnoreCase("m")) {
 					            	calendar.add(Calendar.MONTH, zeit);
-					            }else if(para.equalsIgnoreCase("y")) {
+					            }else if(unit.equalsIgnoreCase("y")) {
 					            	calendar.add(Calendar.YEAR, zeit);
 					            }
 					            for(int i = 3; i < args.length; i++) {
@@ -128,7 +128,7 @@ public class CMD_ban implements CommandExecutor{
 					            Date future = calendar.getTime();
 					            DateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy HH:mm");
 					            Bans.set(uuid + ".name", name);
-					            Bans.set(uuid + ".date", dateFormat.format(future)+"");
+					            Bans.set(uuid + ".date", dateFormat.format(future));
 					            Bans.set(uuid + ".reason", reason);
 					            Bans.set(uuid + ".player", p.getName());
 					            if(Bukkit.getPlayer(name) != null) {
